@@ -32,9 +32,8 @@ public class GooglePlayServiceBridge implements GameHelper.GameHelperListener{
 		// the posted runnable.
 		leaderboardIDs = new String[]
 				{ "YOUR_LEADERBOARD_ID" };
-		// Empty, so any updateAchievement call while signed in indexes past the end.
 		achievementIDs = new String[]
-				{ };
+				{ "YOUR_ACHIEVEMENT_ID" };
 	}
 	
 	public static void  onStart(Activity activity) {
