@@ -13,7 +13,7 @@ public class HitBuilders {
 		}
 
 		public Map<String, String> build() {
-			return new LinkedHashMap<String, String>(_hit);
+			return _hit;
 		}
 	}
 
