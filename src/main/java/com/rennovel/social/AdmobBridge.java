@@ -28,7 +28,7 @@ public class AdmobBridge {
 	AppActivity _activity;
 	AdView _banner;
 	InterstitialAd _inInterstitialAd;
-	FullAdsState _fullAdsState = FullAdsState.NONE;
+	volatile FullAdsState _fullAdsState = FullAdsState.NONE;
 	AdListener _adListener = new AdListener() {
 		@Override
 		public void onAdLoaded() {
