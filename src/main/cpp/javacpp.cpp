@@ -24,12 +24,12 @@ JNIEXPORT void JNICALL Java_com_rennovel_integration_JavaCpp_voidCallback(JNIEnv
 	(*(std::function<void()>*) nativePtr)();
 }
 
-JNIEXPORT void JNICALL Java_com_rennovel_integration_JavaCpp_voidVectorCallback(JNIEnv* env, jclass, jlong nativePtr, jobjectArray param0) {
-	(*(std::function<void(const Strings&)>*) nativePtr)(strings(env, param0));
+JNIEXPORT void JNICALL Java_com_rennovel_integration_JavaCpp_voidVectorCallback(JNIEnv* env, jclass, jlong nativePtr, jobjectArray values) {
+	(*(std::function<void(const Strings&)>*) nativePtr)(strings(env, values));
 }
 
-JNIEXPORT void JNICALL Java_com_rennovel_integration_JavaCpp_voidMapCallback(JNIEnv* env, jclass, jlong nativePtr, jobjectArray param0, jobjectArray param1) {
-	Strings keys = strings(env, param0), values = strings(env, param1);
+JNIEXPORT void JNICALL Java_com_rennovel_integration_JavaCpp_voidMapCallback(JNIEnv* env, jclass, jlong nativePtr, jobjectArray keyArray, jobjectArray valueArray) {
+	Strings keys = strings(env, keyArray), values = strings(env, valueArray);
 	std::map<std::string, std::string> map;
 	for (size_t i = 0; i < keys.size(); i++)
 		map[keys[i]] = values[i];

@@ -6,7 +6,7 @@ package com.rennovel.integration;
 public class JavaCpp {
 	
 	public static native void voidCallback(long nativePtr);
-    public static native void voidVectorCallback(long nativePtr, String[] param0);
-    public static native void voidMapCallback(long nativePtr, String[] param0, String[] param1);
+	public static native void voidVectorCallback(long nativePtr, String[] values);
+	public static native void voidMapCallback(long nativePtr, String[] keys, String[] values);
 
 }
