@@ -27,7 +27,7 @@ public class AdmobBridge {
 	}
 	AppActivity _activity;
 	AdView _banner;
-	InterstitialAd _inInterstitialAd;
+	InterstitialAd _interstitialAd;
 	volatile FullAdsState _fullAdsState = FullAdsState.NONE;
 	AdListener _adListener = new AdListener() {
 		@Override
@@ -78,9 +78,9 @@ public class AdmobBridge {
         
         _activity.getMainLayout().addView(_banner,param);
         
-        _inInterstitialAd = new InterstitialAd(_activity);
-        _inInterstitialAd.setAdUnitId(_activity.getResources().getString(R.string.ADMOB_FULL));
-        _inInterstitialAd.setAdListener(_adListener);
+        _interstitialAd = new InterstitialAd(_activity);
+        _interstitialAd.setAdUnitId(_activity.getResources().getString(R.string.ADMOB_FULL));
+        _interstitialAd.setAdListener(_adListener);
         
         loadFullAds();
 	}
@@ -93,7 +93,7 @@ public class AdmobBridge {
 			 _activity.runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-					_inInterstitialAd.loadAd(new AdRequest.Builder()
+					_interstitialAd.loadAd(new AdRequest.Builder()
 					                            .tagForChildDirectedTreatment(true)
 					                            .build());
 				}
@@ -109,7 +109,7 @@ public class AdmobBridge {
 			_activity.runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-					_inInterstitialAd.show();
+					_interstitialAd.show();
 				}
 			});
 		} else {
