@@ -65,10 +65,8 @@ public class GooglePlayServiceBridge implements GameHelper.GameHelperListener{
 				
 				@Override
 				public void run() {
-					Activity currentActivity =
-							currentContext;
-							// Request code 2 identifies this result in onActivityResult.
-							currentActivity.startActivityForResult(Games.Leaderboards.getLeaderboardIntent(_gameHelper.getApiClient(),leaderboardIDs[currentID]),2); 
+					// Request code 2 identifies this result in onActivityResult.
+					currentContext.startActivityForResult(Games.Leaderboards.getLeaderboardIntent(_gameHelper.getApiClient(),leaderboardIDs[currentID]),2); 
 				}
 			});
 		}
@@ -100,10 +98,8 @@ public class GooglePlayServiceBridge implements GameHelper.GameHelperListener{
 			currentContext.runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-					AppActivity currentActivity =
-							currentContext;
-							// Request code 5 identifies this result in onActivityResult.
-							currentActivity.startActivityForResult(Games.Achievements.getAchievementsIntent(_gameHelper.getApiClient()), 5);
+					// Request code 5 identifies this result in onActivityResult.
+					currentContext.startActivityForResult(Games.Achievements.getAchievementsIntent(_gameHelper.getApiClient()), 5);
 				}
 			});
 		}
