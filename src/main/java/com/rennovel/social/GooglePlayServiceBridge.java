@@ -11,7 +11,7 @@ public class GooglePlayServiceBridge implements GameHelper.GameHelperListener{
 	static AppActivity currentContext;
 	static GameHelper _gameHelper;
 	static boolean gpgAvailable;
-	static int currentID;
+	static int currentLeaderboardID;
 	static int currentAchievementID;
 	static String[] leaderboardIDs;
 	static String[] achievementIDs;
@@ -28,7 +28,7 @@ public class GooglePlayServiceBridge implements GameHelper.GameHelperListener{
 		// Automatic sign-in is tried at most once.
 		_gameHelper.setMaxAutoSignInAttempts(1);
 		
-		// Indices in currentID must stay within this array; an out-of-range index throws inside
+		// Indices in currentLeaderboardID must stay within this array; an out-of-range index throws inside
 		// the posted runnable.
 		leaderboardIDs = new String[]
 				{ "YOUR_LEADERBOARD_ID" };
@@ -55,7 +55,7 @@ public class GooglePlayServiceBridge implements GameHelper.GameHelperListener{
 	 * Only stores the index; openLeaderboardUI and submitScoreToLeaderboard use it later.
 	 */
 	public static void openLeaderboard(int leaderboardID) {
-		currentID = leaderboardID;
+		currentLeaderboardID = leaderboardID;
 	}
 	
 	public static void openLeaderboardUI() {
@@ -66,7 +66,7 @@ public class GooglePlayServiceBridge implements GameHelper.GameHelperListener{
 				@Override
 				public void run() {
 					// Request code 2 identifies this result in onActivityResult.
-					currentContext.startActivityForResult(Games.Leaderboards.getLeaderboardIntent(_gameHelper.getApiClient(),leaderboardIDs[currentID]),2); 
+					currentContext.startActivityForResult(Games.Leaderboards.getLeaderboardIntent(_gameHelper.getApiClient(),leaderboardIDs[currentLeaderboardID]),2); 
 				}
 			});
 		}
@@ -85,7 +85,7 @@ public class GooglePlayServiceBridge implements GameHelper.GameHelperListener{
 				@Override
 				public void run() {
 					Games.Leaderboards.submitScore(_gameHelper.getApiClient(),
-							leaderboardIDs[currentID],
+							leaderboardIDs[currentLeaderboardID],
 							score);
 				}
 			});
